@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads' AdView, an ad service this project doesn't rebuild: an empty view
+// that layouts can inflate, whose loadAd fetches no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
