@@ -3,6 +3,7 @@ package com.example.jigs.hdwallpaper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -20,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start command, not a test: launches MainActivity as Android does, prints the texts
- * its screen shows and writes a picture of it to target/main.png.
+ * its screen shows and writes a picture of it to target/main.png. With -Dtype=top, gif or photo it
+ * then taps that button and shows the feed section the same way, in target/TYPE.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +32,14 @@ public class Launch {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         show(activity, "main");
+        String type = System.getProperty("type");
+        if (type != null) {
+            activity.findViewById(activity.getResources().getIdentifier(type, "id", activity.getPackageName())).performClick();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            gridview feed = GridviewTest.awaitFeed(Robolectric.buildActivity(gridview.class, intent).setup().get());
+            GridviewTest.awaitImages(feed.gridview_2);
+            show(feed, type);
+        }
     }
 
     private static void show(Activity activity, String name) throws Exception {
