@@ -31,6 +31,7 @@ public class gridview extends AppCompatActivity {
     public static ArrayList<String> photoimage=new ArrayList<String>();
     GridView gridview_2;
     String type;
+    GetContacts contacts;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -41,13 +42,22 @@ public class gridview extends AppCompatActivity {
         type=getIntent().getStringExtra("type");
         // The feed loads off the UI thread. The adapter is attached only in onPostExecute, so the
         // grid stays empty until then.
-        new gridview.GetContacts().execute();
+        contacts=new gridview.GetContacts();
+        contacts.execute();
         gridview_2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Toast.makeText(gridview.this,""+position,Toast.LENGTH_SHORT).show();
             }
         });
+    }
+    @Override
+    protected void onDestroy() {
+        // A dialog still showing when the activity goes, as on rotation while loading, would leak
+        // its window.
+        if (contacts.pDialog.isShowing())
+            contacts.pDialog.dismiss();
+        super.onDestroy();
     }
     /**
      * Fetches the feed, fills the static lists in the background, then binds the chosen section on
@@ -64,7 +74,7 @@ public class gridview extends AppCompatActivity {
             super.onPreExecute();
             // Showing progress dialog
             pDialog.setMessage("Please wait...");
-            // Not cancelable, so the dialog cannot be dismissed before loading ends.
+            // Not cancelable, so only the end of loading or the activity's destroy dismisses it.
             pDialog.setCancelable(false);
             pDialog.show();
 

@@ -1,10 +1,12 @@
 package com.example.jigs.hdwallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.GridView;
@@ -28,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,9 +58,13 @@ public class GridviewTest {
         System.setProperty("http.proxyPort", String.valueOf(port));
     }
 
-    private static gridview open(String type) throws InterruptedException {
+    private static ActivityController<gridview> start(String type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), gridview.class).putExtra("type", type);
-        return awaitFeed(Robolectric.buildActivity(gridview.class, intent).setup().get());
+        return Robolectric.buildActivity(gridview.class, intent).setup();
+    }
+
+    private static gridview open(String type) throws InterruptedException {
+        return awaitFeed(start(type).get());
     }
 
     /** Idles the main looper until the feed task has ended. */
@@ -123,5 +131,19 @@ public class GridviewTest {
         serve(folder.getRoot());
         assertEquals(0, open("photo").gridview_2.getChildCount());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Json parsing error: "));
+    }
+
+    @Test
+    public void rotationWhileLoadingDismissesTheDialog() throws Exception {
+        ActivityController<gridview> controller;
+        try (ServerSocket silent = new ServerSocket(0)) {
+            proxy(silent.getLocalPort());
+            controller = start("gif");
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            controller.recreate();
+            assertFalse(loading.isShowing());
+        }
+        awaitFeed(controller.get());
     }
 }
