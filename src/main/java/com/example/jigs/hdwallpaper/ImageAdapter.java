@@ -49,7 +49,6 @@ class ImageAdapter extends BaseAdapter {
         // A row is inflated only when there is no view to recycle. The holder kept on its tag
         // saves a findViewById on each rebind.
         if (convertView == null) {
-            final View gridView = new View(mContext);
             convertView = inflater.inflate(R.layout.gridvalue, parent, false);
             holder=new GridHolder();
             holder.imageView=(ImageView)convertView.findViewById(R.id.img);

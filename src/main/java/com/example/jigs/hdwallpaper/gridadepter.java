@@ -44,7 +44,6 @@ class gridadepter extends BaseAdapter {
         GridHolder holder;
         // Inflate only when nothing is recycled. Reused views get their holder back from the tag.
         if (convertView == null) {
-            final View gridView = new View(mContext);
             convertView = inflater.inflate(R.layout.gridviewvalue, parent, false);
             holder=new GridHolder();
             holder.imageView=(ImageView)convertView.findViewById(R.id.img);

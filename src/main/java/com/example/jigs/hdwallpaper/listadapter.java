@@ -43,7 +43,6 @@ class listadapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(mContext.LAYOUT_INFLATER_SERVICE);
         GridHolder holder;
         if (convertView == null) {
-            final View gridView = new View(mContext);
             // listviewvalue must contain img, txt, textview and txtview. Only img and txt get
             // per-row content, and the other two only get a typeface.
             convertView = inflater.inflate(R.layout.listviewvalue, parent, false);
