@@ -51,8 +51,8 @@ class ImageAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.gridvalue, parent, false);
             holder=new GridHolder();
-            holder.imageView=(ImageView)convertView.findViewById(R.id.img);
-            holder.txtmessage =(TextView)convertView.findViewById(R.id.txt);
+            holder.imageView=convertView.findViewById(R.id.img);
+            holder.txtmessage =convertView.findViewById(R.id.txt);
             convertView.setTag(holder);
         }
         else{

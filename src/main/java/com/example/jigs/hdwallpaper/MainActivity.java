@@ -17,7 +17,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        grid=(GridView)findViewById(R.id.grid);
+        grid=findViewById(R.id.grid);
         int[] image={R.drawable.chest_1,R.drawable.bicep_1,R.drawable.tricep_1,R.drawable.shoulder_1,R.drawable.lats_1,R.drawable.sixpack_1};
         String[] name={"Chest","Bicep","Tricep","Shoulder","Lats","Sixpack"};
         // The keys listviewActivity reads from the "position" extra, in the grid's order.

@@ -46,8 +46,8 @@ class gridadepter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.gridviewvalue, parent, false);
             holder=new GridHolder();
-            holder.imageView=(ImageView)convertView.findViewById(R.id.img);
-            holder.txtmessage =(TextView)convertView.findViewById(R.id.txt);
+            holder.imageView=convertView.findViewById(R.id.img);
+            holder.txtmessage =convertView.findViewById(R.id.txt);
             convertView.setTag(holder);
         }
         else{

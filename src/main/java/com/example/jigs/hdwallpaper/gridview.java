@@ -36,7 +36,7 @@ public class gridview extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gridvieww);
-        gridview_2=(GridView)findViewById(R.id.gridview);
+        gridview_2=findViewById(R.id.gridview);
         // type must be present, since onPostExecute calls equals on it. "top" and "gif" pick those
         // sections, and any other value shows photo.
         type=getIntent().getStringExtra("type");

@@ -47,10 +47,10 @@ class listadapter extends BaseAdapter {
             // per-row content, and the other two only get a typeface.
             convertView = inflater.inflate(R.layout.listviewvalue, parent, false);
             holder = new GridHolder();
-            holder.imageView = (ImageView) convertView.findViewById(R.id.img);
-            holder.txtmessage = (TextView) convertView.findViewById(R.id.txt);
-            holder.textView=(TextView)convertView.findViewById(R.id.textview);
-            holder.txtview=(TextView)convertView.findViewById(R.id.txtview);
+            holder.imageView = convertView.findViewById(R.id.img);
+            holder.txtmessage = convertView.findViewById(R.id.txt);
+            holder.textView=convertView.findViewById(R.id.textview);
+            holder.txtview=convertView.findViewById(R.id.txtview);
             convertView.setTag(holder);
         }
         else{

@@ -21,9 +21,9 @@ public class listviewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_listview);
-        list=(ListView)findViewById(R.id.list);
-        txt=(TextView)findViewById(R.id.txt);
-        mAdView = (AdView) findViewById(R.id.adView);
+        list=findViewById(R.id.list);
+        txt=findViewById(R.id.txt);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Each image array is paired with its name array by index. The row count comes from the
