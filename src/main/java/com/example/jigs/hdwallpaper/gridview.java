@@ -29,22 +29,22 @@ public class gridview extends AppCompatActivity {
     public static ArrayList<String> photo=new ArrayList<String>();
     public static ArrayList<String> photonames=new ArrayList<String>();
     public static ArrayList<String> photoimage=new ArrayList<String>();
-    GridView gridview_2;
+    GridView grid;
     String type;
-    GetContacts contacts;
+    GetFeed feed;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gridvieww);
-        gridview_2=findViewById(R.id.gridview);
+        grid=findViewById(R.id.gridview);
         // type must be present, since onPostExecute calls equals on it. "top" and "gif" pick those
         // sections, and any other value shows photo.
         type=getIntent().getStringExtra("type");
         // The feed loads off the UI thread. The adapter is attached only in onPostExecute, so the
         // grid stays empty until then.
-        contacts=new gridview.GetContacts();
-        contacts.execute();
-        gridview_2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        feed=new GetFeed();
+        feed.execute();
+        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Toast.makeText(gridview.this,""+position,Toast.LENGTH_SHORT).show();
@@ -55,15 +55,15 @@ public class gridview extends AppCompatActivity {
     protected void onDestroy() {
         // A dialog still showing when the activity goes, as on rotation while loading, would leak
         // its window.
-        if (contacts.pDialog.isShowing())
-            contacts.pDialog.dismiss();
+        if (feed.pDialog.isShowing())
+            feed.pDialog.dismiss();
         super.onDestroy();
     }
     /**
      * Fetches the feed, fills the static lists in the background, then binds the chosen section on
      * the UI thread.
      */
-    private class GetContacts extends AsyncTask<Void, Void, Void> {
+    private class GetFeed extends AsyncTask<Void, Void, Void> {
         /**
          * Built with the activity as its context when the task is constructed on the UI thread.
          */
@@ -104,10 +104,10 @@ public class gridview extends AppCompatActivity {
                     // later sections empty or partly filled.
                     JSONObject jsonObj = new JSONObject(jsonStr);
                     // Getting JSON Array node
-                    JSONArray contacts = jsonObj.getJSONArray("top");
-                    // looping through All Contacts
-                    for (int i = 0; i < contacts.length(); i++) {
-                        JSONObject c = contacts.getJSONObject(i);
+                    JSONArray topArray = jsonObj.getJSONArray("top");
+                    // looping through all entries
+                    for (int i = 0; i < topArray.length(); i++) {
+                        JSONObject c = topArray.getJSONObject(i);
                         String id = c.getString("url");
                         String name = c.getString("name");
                         String image = c.getString("image");
@@ -117,10 +117,10 @@ public class gridview extends AppCompatActivity {
                         names.add(name);
                         images.add(image);
                     }
-                    JSONArray gcontacts = jsonObj.getJSONArray("gif");
-                    // looping through All Contacts
-                    for (int i = 0; i < gcontacts.length(); i++) {
-                        JSONObject c = gcontacts.getJSONObject(i);
+                    JSONArray gifArray = jsonObj.getJSONArray("gif");
+                    // looping through all entries
+                    for (int i = 0; i < gifArray.length(); i++) {
+                        JSONObject c = gifArray.getJSONObject(i);
                         String id = c.getString("url");
                         String name = c.getString("name");
                         String image = c.getString("image");
@@ -128,10 +128,10 @@ public class gridview extends AppCompatActivity {
                         gifnames.add(name);
                         gifimage.add(image);
                     }
-                    JSONArray pcontacts = jsonObj.getJSONArray("photo");
-                    // looping through All Contacts
-                    for (int i = 0; i < pcontacts.length(); i++) {
-                        JSONObject c = pcontacts.getJSONObject(i);
+                    JSONArray photoArray = jsonObj.getJSONArray("photo");
+                    // looping through all entries
+                    for (int i = 0; i < photoArray.length(); i++) {
+                        JSONObject c = photoArray.getJSONObject(i);
                         String id = c.getString("url");
                         String name = c.getString("name");
                         String image = c.getString("image");
@@ -180,13 +180,13 @@ public class gridview extends AppCompatActivity {
              * */
             if(type.equals("top")) {
                 // url values become the image path, name the caption, and image the store id.
-                gridview_2.setAdapter(new ImageAdapter(gridview.this,top,names,images));
+                grid.setAdapter(new ImageAdapter(gridview.this,top,names,images));
             }
             else if(type.equals("gif")){
-                gridview_2.setAdapter(new ImageAdapter(gridview.this,gif,gifnames,gifimage));
+                grid.setAdapter(new ImageAdapter(gridview.this,gif,gifnames,gifimage));
             }
             else{
-                gridview_2.setAdapter(new ImageAdapter(gridview.this,photo,photonames,photoimage));
+                grid.setAdapter(new ImageAdapter(gridview.this,photo,photonames,photoimage));
             }
         }
     }

@@ -69,11 +69,11 @@ public class GridviewTest {
 
     /** Idles the main looper until the feed task has ended. */
     static gridview awaitFeed(gridview activity) throws InterruptedException {
-        for (int i = 0; i < 200 && activity.gridview_2.getAdapter() == null; i++) {
+        for (int i = 0; i < 200 && activity.grid.getAdapter() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertNotNull("the feed task did not end", activity.gridview_2.getAdapter());
+        assertNotNull("the feed task did not end", activity.grid.getAdapter());
         return activity;
     }
 
@@ -96,7 +96,7 @@ public class GridviewTest {
     @Test
     public void gifSectionShowsItsEntriesWithTheirImages() throws Exception {
         serve(new File("stubs/feed"));
-        GridView grid = open("gif").gridview_2;
+        GridView grid = open("gif").grid;
         assertEquals(2, grid.getChildCount());
         assertEquals("Flame", ((TextView) grid.getChildAt(0).findViewById(R.id.txt)).getText().toString());
         assertEquals("Wave", ((TextView) grid.getChildAt(1).findViewById(R.id.txt)).getText().toString());
@@ -109,7 +109,7 @@ public class GridviewTest {
     public void tappingAnImageOpensItsStorePage() throws Exception {
         serve(new File("stubs/feed"));
         gridview activity = open("top");
-        activity.gridview_2.getChildAt(1).findViewById(R.id.img).performClick();
+        activity.grid.getChildAt(1).findViewById(R.id.img).performClick();
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.river", view.getDataString());
@@ -129,7 +129,7 @@ public class GridviewTest {
         File api = folder.newFolder("api");
         Files.write(new File(api, "trinity.php").toPath(), "{\"top\": [], \"gif\": []}".getBytes());
         serve(folder.getRoot());
-        assertEquals(0, open("photo").gridview_2.getChildCount());
+        assertEquals(0, open("photo").grid.getChildCount());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Json parsing error: "));
     }
 

@@ -37,7 +37,7 @@ public class Launch {
             activity.findViewById(activity.getResources().getIdentifier(type, "id", activity.getPackageName())).performClick();
             Intent intent = shadowOf(activity).getNextStartedActivity();
             gridview feed = GridviewTest.awaitFeed(Robolectric.buildActivity(gridview.class, intent).setup().get());
-            GridviewTest.awaitImages(feed.gridview_2);
+            GridviewTest.awaitImages(feed.grid);
             show(feed, type);
         }
     }
