@@ -61,13 +61,13 @@ class listadapter extends BaseAdapter {
         holder.imageView.setImageResource(image[position]);
         // Three typefaces are created from assets on every bind. Each file name must match its
         // asset exactly, including case.
-        Typeface font = Typeface.createFromAsset(mContext.getAssets(), "ABEAKRG.TTF");
-        Typeface fonts=Typeface.createFromAsset(mContext.getAssets(),"SEASRN.ttf");
-        Typeface fontss=Typeface.createFromAsset(mContext.getAssets(),"SofiaRegular.otf");
+        Typeface abeakrgFont = Typeface.createFromAsset(mContext.getAssets(), "ABEAKRG.TTF");
+        Typeface seasrnFont=Typeface.createFromAsset(mContext.getAssets(),"SEASRN.ttf");
+        Typeface sofiaFont=Typeface.createFromAsset(mContext.getAssets(),"SofiaRegular.otf");
         // txt uses the SEASRN face, textview the ABEAKRG face and txtview the Sofia face.
-        holder.txtmessage.setTypeface(fonts);
-        holder.textView.setTypeface(font);
-        holder.txtview.setTypeface(fontss);
+        holder.txtmessage.setTypeface(seasrnFont);
+        holder.textView.setTypeface(abeakrgFont);
+        holder.txtview.setTypeface(sofiaFont);
         return convertView;
     }
 
